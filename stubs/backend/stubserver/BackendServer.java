@@ -108,15 +108,15 @@ public class BackendServer {
         }
         if (trailer != null) {
             JsonObject stored = vehicle.getAsJsonObject("tmsTrailerInfo");
-            String id = trailer.has("id") ? trailer.get("id").getAsString() : "";
-            if (id.isEmpty() || stored == null || !id.equals(stored.get("id").getAsString())) {
+            JsonElement id = trailer.remove("id");
+            if (stored == null || id == null || id.getAsString().isEmpty()) {
                 stored = new JsonObject();
-                stored.addProperty("id", id.isEmpty() ? String.valueOf(trailerIds.incrementAndGet()) : id);
+                stored.addProperty("id", String.valueOf(trailerIds.incrementAndGet()));
                 vehicle.add("tmsTrailerInfo", stored);
             }
-            trailer.remove("id");
-            JsonObject target = stored;
-            trailer.entrySet().forEach(field -> target.add(field.getKey(), field.getValue()));
+            for (Map.Entry<String, JsonElement> field : trailer.entrySet()) {
+                stored.add(field.getKey(), field.getValue());
+            }
             vehicle.add("trailerInfoId", stored.get("id"));
         }
         send(ex, true, "修改成功", vehicle);
