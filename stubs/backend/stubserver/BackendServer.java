@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
 
-    private static final Pattern LICENCE_NAME = Pattern.compile("(.+)_(\\d{4}-\\d{2}-\\d{2})\\.\\w+");
+    private static final Pattern LICENCE_NAME = Pattern.compile("(.+)_(\\d{4}-\\d{2}-\\d{2})_(\\d{4}-\\d{2}-\\d{2})\\.\\w+");
 
     private final HttpServer server;
     private final String baseUrl;
@@ -189,6 +189,7 @@ public class BackendServer {
         JsonObject result = new JsonObject();
         result.addProperty("mainPlateNum", licence.group(1));
         result.addProperty("issueDate", licence.group(2));
+        result.addProperty("expDate", licence.group(3));
         send(ex, true, "识别成功", result);
     }
 

@@ -42,6 +42,10 @@ public class AgentWeb {
         return this;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
+    }
+
     void showErrorView() {
         if (builder.errorLayout != -1) {
             webView.setVisibility(View.GONE);

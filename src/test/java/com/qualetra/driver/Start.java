@@ -44,7 +44,7 @@ public class Start {
                     new Intent(RuntimeEnvironment.getApplication(), VehicleDetailActivity.class).putExtra("data", data)).setup().get();
             AppHost.await(() -> text(vehicle, R.id.et_chepaihao).length() > 0);
             System.out.println("== " + text(vehicle, R.id.tv_title) + " (vehicle 1001)");
-            print(vehicle, "车牌号", R.id.et_chepaihao, "行驶证号", R.id.et_xingshizhenghao, "行驶证日期", R.id.et_xingshizhengriqi,
+            print(vehicle, "车牌号", R.id.et_chepaihao, "行驶证号", R.id.et_xingshizhenghao, "行驶证有效期", R.id.et_xingshizhengriqi,
                     "道路运输证号", R.id.et_xuekezhenghao, "道路运输证有效期", R.id.tv_xuekezhengriqi, "经营许可证号", R.id.et_xukezheng,
                     "总质量(千克)", R.id.et_total_weight, "核定载质量(千克)", R.id.et_vehicle_weight, "车辆类型", R.id.spinner1,
                     "车辆体积", R.id.spinner3, "车长", R.id.spinner4, "轴数", R.id.spinner5,

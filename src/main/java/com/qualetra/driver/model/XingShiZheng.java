@@ -23,5 +23,7 @@ public class XingShiZheng {
         public String mainPlateNum;//号牌号码
         @SerializedName("issueDate")
         public String issueDate;//发证日期
+        @SerializedName("expDate")
+        public String expDate;//有效期至
     }
 }

@@ -507,10 +507,10 @@ public class VehicleDetailActivity extends ToolBarActivity<VehicleDetailPresente
     @Override
     public void XingShiZhengSuccess(final XingShiZheng data) {
             toast("证件识别成功，如信息有误，请重新上传");
-        // The plate number from OCR goes into the licence number field, and the issue date into
-        // the licence date field.
+        // The plate number from OCR goes into the licence number field, and the expiry date into
+        // the licence expiry field.
         etXingshizhenghao.setText(data.result.mainPlateNum);
-        etXingshizhengriqi.setText(data.result.issueDate);
+        etXingshizhengriqi.setText(data.result.expDate);
         dismissDialog();
     }
 

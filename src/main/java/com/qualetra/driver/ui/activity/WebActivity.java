@@ -85,18 +85,19 @@ public class WebActivity extends ToolBarActivity<WebPresenter> implements WebVie
 
         }
 
-        // Runs for every resource the page loads, not only for whole pages, so the address match
-        // below may fire more than once.
+        // Runs for every resource the page loads, not only for whole pages, so only the first
+        // match starts verification and finishes this screen.
         @Override
         public void onLoadResource(android.webkit.WebView view, String url) {
             super.onLoadResource(view, url);
            // 加载到回调地址时跳转到认证页面
-           if (url.equals("http://www.callback-host.example")) {
+           if (url.equals("http://www.callback-host.example") && !isFinishing()) {
                 // Passes on flowId from the same "data" bundle. It is null if the launcher left it
                 // out.
                 Bundle bundle = new Bundle();
                 bundle.putString("flowId",getIntent().getBundleExtra("data").getString("flowId"));
                 startActivity(RenZhengActivity.class, bundle);
+                finish();
             }
         }
     };
@@ -111,6 +112,24 @@ public class WebActivity extends ToolBarActivity<WebPresenter> implements WebVie
             tvTitle.setText(title);
         }
     };
+
+    @Override
+    protected void onPause() {
+        mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
 
     @Override
     public WebPresenter createPresenter() {

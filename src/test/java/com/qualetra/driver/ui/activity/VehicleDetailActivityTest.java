@@ -225,20 +225,20 @@ public class VehicleDetailActivityTest {
     @Test
     public void aRecognisedLicencePhotoFillsItsNumberAndDate() throws Exception {
         VehicleDetailActivity activity = edit("1002");
-        pick(activity, activity.imXingshizheng, "京A12345_2020-05-06.jpg");
+        pick(activity, activity.imXingshizheng, "京A12345_2020-05-06_2026-05-31.jpg");
         awaitToast("证件识别成功，如信息有误，请重新上传");
         assertEquals("京A12345", activity.etXingshizhenghao.getText().toString());
-        assertEquals("2020-05-06", activity.etXingshizhengriqi.getText().toString());
+        assertEquals("2026-05-31", activity.etXingshizhengriqi.getText().toString());
 
         pick(activity, activity.imXingshizheng, "licence.jpg");
         awaitToast("证件识别失败，请重新上传并确保图片清晰");
-        assertEquals("2020-05-06", activity.etXingshizhengriqi.getText().toString());
+        assertEquals("2026-05-31", activity.etXingshizhengriqi.getText().toString());
     }
 
     @Test
     public void aRecognisedTrailerLicenceLetsATractorBeSaved() throws Exception {
         VehicleDetailActivity activity = edit("1003");
-        pick(activity, activity.imTrailerXingshizheng, "冀E13579挂_2022-09-09.png");
+        pick(activity, activity.imTrailerXingshizheng, "冀E13579挂_2022-09-09_2026-09-30.png");
         awaitToast("证件识别成功，如信息有误，请重新上传");
         assertEquals("冀E13579挂", activity.etTrailerCarNum.getText().toString());
         pick(activity, activity.imTrailerXingshizhengFuye, "second.png");

@@ -2,6 +2,7 @@ package com.qualetra.driver.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.qualetra.driver.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -43,6 +45,21 @@ public class WebActivityTest {
     public void loadsTheUrlInAWebViewInsideTheContainer() {
         WebActivity activity = open();
         assertEquals(PAGE, shadowOf(webView(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theWebViewPausesResumesAndIsDestroyedWithTheScreen() {
+        Bundle data = new Bundle();
+        data.putString("url", PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("data", data);
+        ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        ShadowWebView page = shadowOf(webView(screen.get()));
+        screen.pause();
+        assertTrue(page.wasOnPauseCalled());
+        screen.resume();
+        assertTrue(page.wasOnResumeCalled());
+        screen.pause().stop().destroy();
+        assertTrue(page.wasDestroyCalled());
     }
 
     @Test
