@@ -29,12 +29,16 @@ public class WebActivityTest {
 
     private static final String PAGE = "https://example.com/verify";
 
-    private static WebActivity open() {
+    private static ActivityController<WebActivity> screen() {
         Bundle data = new Bundle();
         data.putString("url", PAGE);
         data.putString("flowId", "flow-7");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("data", data);
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebActivity.class, intent).setup();
+    }
+
+    private static WebActivity open() {
+        return screen().get();
     }
 
     private static WebView webView(WebActivity activity) {
@@ -49,10 +53,7 @@ public class WebActivityTest {
 
     @Test
     public void theWebViewPausesResumesAndIsDestroyedWithTheScreen() {
-        Bundle data = new Bundle();
-        data.putString("url", PAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("data", data);
-        ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        ActivityController<WebActivity> screen = screen();
         ShadowWebView page = shadowOf(webView(screen.get()));
         screen.pause();
         assertTrue(page.wasOnPauseCalled());
