@@ -42,8 +42,9 @@ import java.util.Calendar;
 import stubserver.BackendServer;
 
 /**
- * Jobs 1 to 7 through VehicleDetailActivity, against the backend stand-in. Its sample vehicles:
- * 1001 a tractor with a trailer, 1002 a plain truck, 1003 a tractor without a trailer.
+ * The vehicle detail screen through VehicleDetailActivity, against the backend stand-in. Its
+ * sample vehicles: 1001 a tractor with a trailer, 1002 a plain truck, 1003 a tractor without a
+ * trailer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDetailActivityTest {

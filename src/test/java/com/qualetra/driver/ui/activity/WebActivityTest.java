@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 8 through WebActivity. Robolectric's web view renders nothing; page events are handed to
- * the clients that the screen set on it.
+ * The web page screen through WebActivity. Robolectric's web view renders nothing; page events
+ * are handed to the clients that the screen set on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
