@@ -21,8 +21,6 @@ public class XingShiZheng {
     public static class ResultBean {
         @SerializedName("mainPlateNum")
         public String mainPlateNum;//号牌号码
-        @SerializedName("issueDate")
-        public String issueDate;//发证日期
         @SerializedName("expDate")
         public String expDate;//有效期至
     }
